@@ -1,0 +1,33 @@
+package app.game;
+
+import android.os.SystemClock;
+
+import java.util.Random;
+
+public final class LetterGrid {
+
+    public final Cell[] cells;
+    public final Random random = new Random();
+
+    public LetterGrid(int length) {
+        // Seeded from this thread's CPU time, so two grids built in quick succession can share a
+        // seed and produce the same sequence.
+        random.setSeed(SystemClock.currentThreadTimeMillis());
+        this.cells = new Cell[length];
+        for (int i = 0; i < length; i++) {
+            cells[i] = new Cell(i);
+        }
+    }
+
+    public final class Cell {
+        public final int index;
+        /**
+         * Zero means no letter assigned yet.
+         */
+        public char letter = 0;
+
+        public Cell(int index) {
+            this.index = index;
+        }
+    }
+}

@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
 
+import androidx.core.content.ContextCompat;
+
 import com.solnovio.initialgame.EndGameOver;
 import com.solnovio.initialgame.Sub;
 import com.solnovio.kpopicecream.R;
@@ -45,7 +47,7 @@ public final class ButtonOrHintTouchListener implements View.OnTouchListener {
                 // 힌트 버튼을 눌렀을 때 힌트 이벤트 처리 (최초 힌트 사용시 -3점)
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     sub.hintTwoButton.setBackgroundResource(R.drawable.sub_bt_h01_sel_1);
-                    sub.hintTwoButton.setTextColor(y.a_2.c_2.a(sub.getApplicationContext(), R.color.set_txt_color));
+                    sub.hintTwoButton.setTextColor(ContextCompat.getColor(sub.getApplicationContext(), R.color.set_txt_color));
                     sub.hintTwoButton.setGravity(Gravity.CENTER);
                     sub.hintTwoButton.setText(sub.hintTwoText);
                     if (!sub.hintTwoCharged) {

@@ -4,6 +4,8 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.solnovio.initialgame.Sub;
 import com.solnovio.kpopicecream.R;
 
@@ -24,7 +26,7 @@ public final class HintOneTouchListener implements View.OnTouchListener {
         // 3점 차감(최초 사용 시)
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             sub.hintOneButton.setBackgroundResource(R.drawable.sub_bt_h01_sel_1);
-            sub.hintOneButton.setTextColor(y.a_2.c_2.a(sub.getApplicationContext(), R.color.set_txt_color));
+            sub.hintOneButton.setTextColor(ContextCompat.getColor(sub.getApplicationContext(), R.color.set_txt_color));
             sub.hintOneButton.setGravity(Gravity.CENTER);
             sub.hintOneButton.setText(sub.hintOneText);
             if (!sub.hintOneUsed) {

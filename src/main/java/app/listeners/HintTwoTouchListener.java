@@ -4,6 +4,8 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.solnovio.initialgame.Sub;
 import com.solnovio.kpopicecream.R;
 
@@ -23,7 +25,7 @@ public final class HintTwoTouchListener implements View.OnTouchListener {
         // Each press shows hint two; the 3-point charge happens once, guarded by hintTwoUsed.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             sub.hintTwoButton.setBackgroundResource(R.drawable.sub_bt_h01_sel_1);
-            sub.hintTwoButton.setTextColor(y.a_2.c_2.a(sub.getApplicationContext(), R.color.set_txt_color));
+            sub.hintTwoButton.setTextColor(ContextCompat.getColor(sub.getApplicationContext(), R.color.set_txt_color));
             sub.hintTwoButton.setGravity(Gravity.CENTER);
             sub.hintTwoButton.setText(sub.hintTwoText);
             if (!sub.hintTwoUsed) {

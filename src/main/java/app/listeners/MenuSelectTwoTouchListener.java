@@ -24,7 +24,7 @@ public final class MenuSelectTwoTouchListener implements View.OnTouchListener {
         // On press the music button shows its selected image while the other topic buttons get
         // their plain images.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            menu.comicButton.setBackgroundResource(R.drawable.menu_bt_ani);
+            menu.comicButton.setBackgroundResource(R.drawable.menu_bt_an);
             menu.musicButton.setBackgroundResource(R.drawable.menu_bt_mu_sel_1);
             menu.newlangButton.setBackgroundResource(R.drawable.menu_bt_ne);
             menu.movieButton.setBackgroundResource(R.drawable.menu_bt_mo);

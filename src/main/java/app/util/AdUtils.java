@@ -4,8 +4,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import androidx.activity.l_2;
-
 import platform.VersionCheck;
 
 import com.google.android.gms.internal.ads.ac2;
@@ -83,7 +81,7 @@ public final class AdUtils implements ac2, oy {
             // rethrew the original.
             if (th != handlerException) {
                 RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
-                l_2.a(runtimeException, th);
+                runtimeException.addSuppressed(th);
                 th = runtimeException;
             }
             CoroutineExceptionUtil.handleUncaughtException(context, th);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.solnovio.kpopicecream.R;
 
+import app.game.Settings;
 import app.listeners.EndRenewalButtonTouchListener;
 import app.listeners.EndRenewalMainClickListener;
 
@@ -39,6 +40,8 @@ public class EndRenewal extends Activity {
 		// best score.
 		int temp_topscore=intent.getIntExtra("topscore",ZERO);
 		int temp_nowscore=intent.getIntExtra("nowscore",ZERO);
+		// This screen comes only with a new best score, which the next round's Sub compares against.
+		new Settings(EndRenewal.this).prefs.edit().putInt("topscore", temp_nowscore).apply();
 
 		TextView temp_temp01=(TextView)findViewById(R.id.endrenewal_topscore);
 		temp_temp01.setText(String.valueOf(temp_topscore));

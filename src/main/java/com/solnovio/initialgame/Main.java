@@ -7,6 +7,8 @@ import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.widget.ImageButton;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.solnovio.kpopicecream.R;
@@ -24,16 +26,12 @@ import app.listeners.MainStartTouchListener;
 import app.listeners.MainHelpTouchListener;
 import app.listeners.MainMenuClickListener;
 import app.listeners.MainHelpClickListener;
-import listeners.FirstDbErrorRetryClickListener;
-import listeners.FirstDbErrorCloseClickListener;
-import listeners.SecondDbErrorRetryClickListener;
-import listeners.SecondDbErrorCloseClickListener;
 
 /**
  * Entry screen: copies the bundled quiz database into app storage, starts ads, and wires the start
  * and help buttons.
  */
-public class Main extends e.d_2{
+public class Main extends AppCompatActivity{
 	public final static int ZERO=0;
 
 
@@ -98,8 +96,8 @@ public class Main extends e.d_2{
 			// 빌더에 다양한 설정들 붙이기
 			builder.setTitle("AlertDialog Title");
 			builder.setMessage("데이타베이스 옮기는 중에 에러가 발생 했습니다. \n 앱을 다시 실행해 주세요")
-			.setPositiveButton("예", new FirstDbErrorRetryClickListener())
-			.setNegativeButton("아니오", new FirstDbErrorCloseClickListener());
+			.setPositiveButton("예", new ExitDialogClickListener())
+			.setNegativeButton("아니오", new NoOpClickListener());
 
 			// 설정 종료 후  빌더를 이용하여 AlertDialog 객체 생성하기
 			androidx.appcompat.app.AlertDialog alert = builder.create();
@@ -135,8 +133,8 @@ public class Main extends e.d_2{
 			// 빌더에 다양한 설정들 붙이기
 			builder.setTitle("AlertDialog Title");
 			builder.setMessage("데이타베이스 옮기는 중에 에러가 발생 했습니다. \n 앱을 다시 실행해 주세요")
-			.setPositiveButton("예", new SecondDbErrorRetryClickListener())
-			.setNegativeButton("아니오", new SecondDbErrorCloseClickListener());
+			.setPositiveButton("예", new ExitDialogClickListener())
+			.setNegativeButton("아니오", new NoOpClickListener());
 
 			// 설정 종료 후  빌더를 이용하여 AlertDialog 객체 생성하기
 			androidx.appcompat.app.AlertDialog alert = builder.create();

@@ -15,16 +15,9 @@ import com.solnovio.kpopicecream.R;
 
 import x1.e_2;
 
-import listeners.ComicMenuTouchListener;
-import listeners.MusicMenuTouchListener;
-import listeners.SnackMenuTouchListener;
-import listeners.CandyMenuTouchListener;
-import listeners.IcecreamMenuTouchListener;
-import listeners.MovieMenuTouchListener;
-import listeners.CupnoddleMenuTouchListener;
-import listeners.AnimalMenuTouchListener;
-import listeners.FoodMenuTouchListener;
-import listeners.NewlangMenuTouchListener;
+import app.listeners.MenuSelectOneTouchListener;
+import app.listeners.MenuSelectTwoTouchListener;
+import app.listeners.MenuSelectThreeTouchListener;
 
 /**
  * Category picker: each button opens Sub with a "menu" key naming the chosen category.
@@ -80,16 +73,16 @@ public class Menu extends Activity implements View.OnClickListener {
 
 		// Touch listeners are set separately from clicks and receive the activity itself, not the
 		// button.
-		candyButton.setOnTouchListener(new CandyMenuTouchListener(Menu.this));
-		icecreamButton.setOnTouchListener(new IcecreamMenuTouchListener(Menu.this));
-		movieButton.setOnTouchListener(new MovieMenuTouchListener(Menu.this));
-		cupnoddleButton.setOnTouchListener(new CupnoddleMenuTouchListener(Menu.this));
-		animalButton.setOnTouchListener(new AnimalMenuTouchListener(Menu.this));
-		foodButton.setOnTouchListener(new FoodMenuTouchListener(Menu.this));
-		newlangButton.setOnTouchListener(new NewlangMenuTouchListener(Menu.this));
-		comicButton.setOnTouchListener(new ComicMenuTouchListener(Menu.this));
-		musicButton.setOnTouchListener(new MusicMenuTouchListener(Menu.this));
-		snackButton.setOnTouchListener(new SnackMenuTouchListener(Menu.this));
+		candyButton.setOnTouchListener(new MenuSelectThreeTouchListener(Menu.this));
+		icecreamButton.setOnTouchListener(new MenuSelectThreeTouchListener(Menu.this));
+		movieButton.setOnTouchListener(new MenuSelectThreeTouchListener(Menu.this));
+		cupnoddleButton.setOnTouchListener(new MenuSelectThreeTouchListener(Menu.this));
+		animalButton.setOnTouchListener(new MenuSelectThreeTouchListener(Menu.this));
+		foodButton.setOnTouchListener(new MenuSelectThreeTouchListener(Menu.this));
+		newlangButton.setOnTouchListener(new MenuSelectThreeTouchListener(Menu.this));
+		comicButton.setOnTouchListener(new MenuSelectOneTouchListener(Menu.this));
+		musicButton.setOnTouchListener(new MenuSelectTwoTouchListener(Menu.this));
+		snackButton.setOnTouchListener(new MenuSelectThreeTouchListener(Menu.this));
 
 		AdView mAdView = (AdView) findViewById(R.id.adView); //Admob
 		e_2.a_2 builder = new e_2.a_2();

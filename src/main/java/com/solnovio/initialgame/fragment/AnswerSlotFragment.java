@@ -38,7 +38,7 @@ public class AnswerSlotFragment extends Fragment {
     }
 
     @Override
-    public final void F(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         // Runs once the view exists, setting up a fresh empty slot list with input enabled.
         slotLayout = (RelativeLayout)view.findViewById(R.id.layout_slots);
         slots = new ArrayList();

@@ -52,7 +52,7 @@ public final class KeyClickListener implements View.OnClickListener {
                         // restore the matching key.
                         slot.setTag(cell);
 
-                        Animator anim = AnimatorInflater.loadAnimator(slotFragment2.h(), R.animator.fade_in_out);
+                        Animator anim = AnimatorInflater.loadAnimator(slotFragment2.getActivity(), R.animator.fade_in_out);
                         anim.setTarget(slot);
                         anim.start();
 
@@ -109,7 +109,7 @@ public final class KeyClickListener implements View.OnClickListener {
                         // slot is cleared.
                         key.setEnabled(false);
 
-                        Animator anim = AnimatorInflater.loadAnimator(keyboardFragment2.h(), R.animator.zoom_out_fade_out);
+                        Animator anim = AnimatorInflater.loadAnimator(keyboardFragment2.getActivity(), R.animator.zoom_out_fade_out);
                         anim.setTarget(key);
                         anim.addListener(new animation.AnimationListener(key));
                         anim.start();

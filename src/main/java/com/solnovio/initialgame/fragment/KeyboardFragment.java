@@ -35,11 +35,11 @@ public class KeyboardFragment extends Fragment {
     }
 
     @Override
-    public final void F(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         ready = true;
         KeyClickListener listener = new KeyClickListener(this);
         // SoundEffects is a lazily created singleton shared by every keyboard instance.
-        FragmentActivity activity = h();
+        FragmentActivity activity = getActivity();
         if (SoundEffects.instance == null)
             SoundEffects.instance = new SoundEffects(activity);
         soundPlayer = SoundEffects.instance;

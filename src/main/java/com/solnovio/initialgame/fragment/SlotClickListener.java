@@ -44,7 +44,7 @@ public final class SlotClickListener implements View.OnClickListener {
                     key.setEnabled(true);
                     key.setVisibility(0);
 
-                    Animator anim = AnimatorInflater.loadAnimator(keyboard.h(), R.animator.zoom_in_fade_in);
+                    Animator anim = AnimatorInflater.loadAnimator(keyboard.getActivity(), R.animator.zoom_in_fade_in);
                     anim.setTarget(key);
                     anim.start();
                 }

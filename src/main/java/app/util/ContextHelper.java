@@ -1,0 +1,12 @@
+package app.util;
+
+import android.content.Context;
+
+public final class ContextHelper {
+
+    public final Context context;
+
+    public ContextHelper(Context context) {
+        this.context = context;
+    }
+}

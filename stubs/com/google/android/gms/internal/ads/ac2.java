@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK (no ad network is rebuilt here): only what this app calls.
+package com.google.android.gms.internal.ads;
+
+public interface ac2 {
+    void a(String message, Throwable th);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK (no ad network is rebuilt here): only what this app calls.
+package com.google.android.gms.internal.ads;
+
+public final class em {
+    public static final ml a = new ml(Boolean.FALSE);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK (no ad network is rebuilt here): only what this app calls.
+package com.google.android.gms.internal.ads;
+
+public final class mc0 {
+    public mc0(int size) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK (no ad network is rebuilt here): only what this app calls.
+package com.google.android.gms.internal.ads;
+
+public interface oy {
+    void b(Throwable th, String message, float sampling);
+}

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.view.MotionEvent;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -44,6 +45,8 @@ public class MainTest {
 
         touch(main.findViewById(R.id.btStart), MotionEvent.ACTION_DOWN);
         assertEquals(R.drawable.main_bt_st_1, backgroundOf(main.findViewById(R.id.btStart)));
+        touch(main.findViewById(R.id.btHelp), MotionEvent.ACTION_DOWN);
+        assertEquals(R.drawable.main_bt_hp_1, shadowOf(((ImageButton) main.findViewById(R.id.btHelp)).getDrawable()).getCreatedFromResId());
         main.findViewById(R.id.btStart).performClick();
         assertEquals(Menu.class.getName(), nextStarted(main));
 

@@ -6,7 +6,6 @@ import android.content.Context;
 /** The renderer for one ad type; it only keeps what it is given. */
 public final class wl1 implements vl1 {
     public final int type;
-    public boolean started;
     public int format;
     public String value;
 
@@ -16,7 +15,6 @@ public final class wl1 implements vl1 {
 
     @Override
     public void f() {
-        started = true;
     }
 
     @Override

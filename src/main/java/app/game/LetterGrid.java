@@ -1,7 +1,5 @@
 package app.game;
 
-import android.os.SystemClock;
-
 import java.util.Random;
 
 public final class LetterGrid {
@@ -10,9 +8,9 @@ public final class LetterGrid {
     public final Random random = new Random();
 
     public LetterGrid(int length) {
-        // Seeded from this thread's CPU time, so two grids built in quick succession can share a
-        // seed and produce the same sequence.
-        random.setSeed(SystemClock.currentThreadTimeMillis());
+        // Seeded from the nanosecond clock, so grids built in quick succession or in another
+        // launch get other sequences.
+        random.setSeed(System.nanoTime());
         this.cells = new Cell[length];
         for (int i = 0; i < length; i++) {
             cells[i] = new Cell(i);

@@ -49,7 +49,8 @@ public final class AnswerSubmitTouchListener implements View.OnTouchListener {
             }
 
             // 입력한 답으로 문제 조회
-            Cursor answerCursor = sub.database.query(sub.contentUri, new String[]{"_id", "initial", "answer", "hint01", "hint02"}, "answer = ?", new String[]{answerStringFiltered}, null, null, null, null);
+            // Only the current question's row can match, so another question's answer is wrong here.
+            Cursor answerCursor = sub.database.query(sub.contentUri, new String[]{"_id", "initial", "answer", "hint01", "hint02"}, "_id = ? AND answer = ?", new String[]{String.valueOf(sub.currentQuestionId), answerStringFiltered}, null, null, null, null);
             if (answerCursor.moveToFirst()) {
                 // A matched row resets both hint flags, so its hints are charged again.
                 sub.hintOneUsed = false;

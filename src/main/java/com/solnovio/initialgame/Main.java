@@ -105,11 +105,11 @@ public class Main extends AppCompatActivity{
 		}
 
 		// The asset is copied on every launch, overwriting any existing file at the same path.
-		try {
-			AssetManager assetManager = getResources().getAssets(); 
-			InputStream is = assetManager.open("database/initialquiz.db", AssetManager.ACCESS_BUFFER);
+		AssetManager assetManager = getResources().getAssets(); 
+		// Both streams are closed when the copy ends, on success or on an error.
+		try (InputStream is = assetManager.open("database/initialquiz.db", AssetManager.ACCESS_BUFFER);
+				FileOutputStream os = new FileOutputStream(f)) {
 			int size = is.available();
-			FileOutputStream os = new FileOutputStream(f);
 
 			// Copies in 512-byte chunks until read returns -1; only the byte count actually read
 			// is written, so the last partial chunk is not padded.

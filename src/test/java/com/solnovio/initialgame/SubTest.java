@@ -59,7 +59,8 @@ public class SubTest {
         assertEquals("답을 입력 해 주세요:-)", ShadowToast.getTextOfLatestToast());
 
         int first = sub.currentQuestionId;
-        answer(sub, sub.answer);
+        String firstAnswer = sub.answer;
+        answer(sub, firstAnswer);
         assertEquals(10, sub.score);
         assertEquals("10", sub.scoreText.getText().toString());
         assertEquals("O", toastText());
@@ -72,6 +73,10 @@ public class SubTest {
         assertEquals("X", toastText());
         answer(sub, "오답");
         assertEquals(R.drawable.sub_life_01_1, backgroundOf(sub.lifeImage));
+        // The word of a question already answered is wrong for this one.
+        answer(sub, firstAnswer);
+        assertEquals(10, sub.score);
+        assertEquals(R.drawable.sub_life_00_1, backgroundOf(sub.lifeImage));
     }
 
     @Test
@@ -214,6 +219,11 @@ public class SubTest {
         }
         idle(300);
         assertEquals(2, sub.lives);
+        // The slots keep the tapped letters, and a slot can be cleared to try again.
+        Button slot = sub.answerSlotFragment.slots.get(0);
+        assertEquals(keys.get(0).getText(), slot.getText());
+        slot.performClick();
+        assertTrue(keys.get(0).isEnabled());
     }
 
     @Test

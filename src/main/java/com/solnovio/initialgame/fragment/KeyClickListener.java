@@ -74,7 +74,6 @@ public final class KeyClickListener implements View.OnClickListener {
                                     correct = correct.trim();
 
                                     Sub listener2 = (Sub)slotFragment2.completionListener;
-                                    correct.equals(listener2.answer);
                                     listener2.answerLabel.setText(correct);
                                     AnswerSlotFragment answer = ((Sub)slotFragment2.completionListener).answerSlotFragment;
                                     String givenAnswer = ((Sub)slotFragment2.completionListener).answer;
@@ -83,14 +82,18 @@ public final class KeyClickListener implements View.OnClickListener {
                                     // then written into the slots one character each. For "Ab c"
                                     // this gives "ABC".
                                     String ans = givenAnswer.toUpperCase().replaceAll(" ", "").trim();
-                                    for (int i = 0; i < answer.slots.size() && i < ans.length(); i++) {
-                                        answer.slots.get(i).setText(String.valueOf(ans.charAt(i)));
-                                    }
-                                    // fillIndex set to the slot count marks the row as full, so
-                                    // further key presses place nothing.
-                                    answer.fillIndex = answer.slots.size();
+                                    // Only a right word fills and locks the row; a wrong one stays
+                                    // in the slots, which can be cleared to try again.
+                                    if (correct.equals(ans)) {
+                                        for (int i = 0; i < answer.slots.size() && i < ans.length(); i++) {
+                                            answer.slots.get(i).setText(String.valueOf(ans.charAt(i)));
+                                        }
+                                        // fillIndex set to the slot count marks the row as full, so
+                                        // further key presses place nothing.
+                                        answer.fillIndex = answer.slots.size();
 
-                                    ((Sub)slotFragment2.completionListener).answerSlotFragment.acceptingInput = false;
+                                        ((Sub)slotFragment2.completionListener).answerSlotFragment.acceptingInput = false;
+                                    }
 
                                     SubAutoTapRunnable runnable = new SubAutoTapRunnable((Sub)slotFragment2.completionListener);
                                     // Waits 300 ms before the auto-tap runnable runs, giving the

@@ -26,8 +26,6 @@ public final class AnswerSubmitTouchListener implements View.OnTouchListener {
     // 터치에 따른 글자 변화 및 조건 판정
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int ZERO = Sub.ZERO;
-
         // 버튼이 눌려졌을 때 색상 변화
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             sub.checkButton.setBackgroundResource(R.drawable.check5_on);

@@ -8,7 +8,6 @@ import android.widget.ImageButton;
 
 import androidx.core.content.ContextCompat;
 
-import com.solnovio.initialgame.EndGameOver;
 import com.solnovio.initialgame.Sub;
 import com.solnovio.kpopicecream.R;
 
@@ -33,7 +32,6 @@ public final class ButtonOrHintTouchListener implements View.OnTouchListener {
         switch (mode) {
             case 0:
                 ImageButton toolbar = (ImageButton) target;
-                int ZERO = EndGameOver.ZERO;
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     toolbar.setBackgroundResource(R.drawable.go_main_sel);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -42,8 +40,6 @@ public final class ButtonOrHintTouchListener implements View.OnTouchListener {
                 return false;
             default:
                 Sub sub = (Sub) target;
-                int SUB_ZERO = Sub.ZERO;
-
                 // 힌트 버튼을 눌렀을 때 힌트 이벤트 처리 (최초 힌트 사용시 -3점)
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     sub.hintTwoButton.setBackgroundResource(R.drawable.sub_bt_h01_sel_1);

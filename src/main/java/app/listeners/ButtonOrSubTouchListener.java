@@ -5,7 +5,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.solnovio.initialgame.EndComplete;
 import com.solnovio.initialgame.Sub;
 import com.solnovio.kpopicecream.R;
 
@@ -31,7 +30,6 @@ public final class ButtonOrSubTouchListener implements View.OnTouchListener {
         switch (mode) {
             case 0:
                 ImageButton toolbar = (ImageButton) target;
-                int ZERO = EndComplete.ZERO;
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     toolbar.setBackgroundResource(R.drawable.go_main_sel);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -40,8 +38,6 @@ public final class ButtonOrSubTouchListener implements View.OnTouchListener {
                 return false;
             default:
                 Sub sub = (Sub) target;
-                int SUB_ZERO = Sub.ZERO;
-
                 // 버튼이 눌려지면 5점 차감 후 다음 문제로 이동
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     sub.nextButton.setBackgroundResource(R.drawable.sub_next_sel_1);

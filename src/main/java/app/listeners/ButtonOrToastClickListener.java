@@ -31,7 +31,6 @@ public final class ButtonOrToastClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 EndGameOver endGameOver = (EndGameOver) activity;
-                int ZERO = EndGameOver.ZERO;
                 Intent mainIntent = new Intent(endGameOver, Main.class);
                 endGameOver.startActivity(mainIntent);
                 endGameOver.overridePendingTransition(R.anim.hold, R.anim.fade_out);
@@ -40,7 +39,6 @@ public final class ButtonOrToastClickListener implements View.OnClickListener {
                 // After a correct answer the check button shows the circle layout as a custom-view
                 // toast.
                 Sub sub = (Sub) activity;
-                int SUB_ZERO = Sub.ZERO;
                 Toast toast = new Toast(sub);
                 View layout = View.inflate(sub, R.layout.circle, null);
                 toast.setView(layout);

@@ -22,7 +22,6 @@ public final class EndCompleteMainClickListener implements View.OnClickListener 
     // Intent 를 사용하여, 메인 화면으로 이동
     @Override
     public final void onClick(View v) {
-        int ZERO = EndComplete.ZERO;
         Intent intent = new Intent(endComplete, Main.class);
         endComplete.startActivity(intent);
         // Must follow startActivity so the hold/fade_out animation applies to this transition.

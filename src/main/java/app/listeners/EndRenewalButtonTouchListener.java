@@ -4,7 +4,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.solnovio.initialgame.EndRenewal;
 import com.solnovio.kpopicecream.R;
 
 // EndRenewal.java 에서 사용되는 버튼 터치 리스너
@@ -22,7 +21,6 @@ public final class EndRenewalButtonTouchListener implements View.OnTouchListener
     // 터치 이벤트에 따른 버튼 이미지 리소스 변경
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int ZERO = EndRenewal.ZERO;
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             button.setBackgroundResource(R.drawable.go_main_sel);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {

@@ -22,7 +22,6 @@ public final class EndRenewalMainClickListener implements View.OnClickListener {
     // Intent 를 사용하여, 메인 화면으로 가기
     @Override
     public final void onClick(View v) {
-        int ZERO = EndRenewal.ZERO;
         Intent mainIntent = new Intent(endRenewal, Main.class);
         endRenewal.startActivity(mainIntent);
         // Called after startActivity so the hold/fade_out pair applies to this transition.

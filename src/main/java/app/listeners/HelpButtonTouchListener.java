@@ -4,7 +4,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.solnovio.initialgame.Help;
 import com.solnovio.kpopicecream.R;
 
 // Help.java 에서 사용되는 터치 리스너
@@ -19,7 +18,6 @@ public final class HelpButtonTouchListener implements View.OnTouchListener {
     // 터치에 따른 버튼 이미지 리소스를 변경
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int ZERO = Help.ZERO;
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // Release uses go_main_nor02, the Help screen's own normal image, instead of
             // go_main_nor.

@@ -20,7 +20,6 @@ public final class HelpMainClickListener implements View.OnClickListener {
     // Intent 를 사용하여, 메인 화면 이동
     @Override
     public final void onClick(View v) {
-        int ZERO = Help.ZERO;
         Intent mainIntent = new Intent(help, Main.class);
         help.startActivity(mainIntent);
         // Follows startActivity so the hold/fade_out animation applies.

@@ -21,8 +21,6 @@ public final class HintOneTouchListener implements View.OnTouchListener {
     // 터치에 의해서 힌트 이미지를 변경 및 색상 변화와 이에 따른 분기 처리
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int ZERO = Sub.ZERO;
-
         // 3점 차감(최초 사용 시)
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             sub.hintOneButton.setBackgroundResource(R.drawable.sub_bt_h01_sel_1);

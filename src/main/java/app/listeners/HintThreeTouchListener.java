@@ -21,7 +21,6 @@ public final class HintThreeTouchListener implements View.OnTouchListener {
     // 터치 이벤트에 따라서 버튼 색상을 변경하고 최초 사용시 점수 3점 차감, 힌트 이미지를 교체
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int ZERO = Sub.ZERO;
         // The charge is guarded by hintThreeUsed, a flag separate from hintOneUsed, though the
         // same button shows hint one.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {

@@ -21,7 +21,6 @@ public final class HintTwoTouchListener implements View.OnTouchListener {
     // 버튼을 누를 경우 버튼 색상을 변경하고 3점 차감(최초 사용 시), 힌트 단어와 색상을 변경
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int ZERO = Sub.ZERO;
         // Each press shows hint two; the 3-point charge happens once, guarded by hintTwoUsed.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             sub.hintTwoButton.setBackgroundResource(R.drawable.sub_bt_h01_sel_1);

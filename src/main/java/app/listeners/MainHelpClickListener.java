@@ -18,7 +18,6 @@ public final class MainHelpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int ZERO = Main.ZERO;
         Intent helpIntent = new Intent(main, Help.class);
         main.startActivity(helpIntent);
         // Help fades in over Main, which holds still; this must follow startActivity.

@@ -4,7 +4,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.solnovio.initialgame.Main;
 import com.solnovio.kpopicecream.R;
 
 // Main.java 에서 사용되는, "도움말" 을 선택하기 위한 버튼 터치 리스너
@@ -18,8 +17,6 @@ public final class MainHelpTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int ZERO = Main.ZERO;
-
         // Uses setImageResource, which sets the foreground image, not the background; press and
         // release set the same image.
         if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_UP) {

@@ -21,7 +21,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        int ZERO = Main.ZERO;
         Intent menuIntent = new Intent(main, Menu.class);
         // Main is not finished, so it stays on the back stack beneath Menu.
         main.startActivity(menuIntent);

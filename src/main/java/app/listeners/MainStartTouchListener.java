@@ -4,7 +4,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.solnovio.initialgame.Main;
 import com.solnovio.kpopicecream.R;
 
 // Main.java 에서 사용되는 화면의 "시작" 을 선택하기 위한 버튼 터치 리스너
@@ -18,8 +17,6 @@ public final class MainStartTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int ZERO = Main.ZERO;
-
         // Press and release both set the same image, so the button does not look different while
         // held.
         if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_UP) {

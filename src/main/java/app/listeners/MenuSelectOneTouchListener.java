@@ -21,7 +21,6 @@ public final class MenuSelectOneTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int ZERO = Menu.ZERO;
         // On press the comic button shows its selected image and every other topic button is
         // reset, so only one topic ever looks selected.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {

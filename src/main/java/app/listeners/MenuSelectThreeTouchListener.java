@@ -17,7 +17,6 @@ public final class MenuSelectThreeTouchListener implements View.OnTouchListener 
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int ZERO = Menu.ZERO;
         // On press the topic buttons listed here go back to their plain images; release changes
         // nothing.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {

@@ -20,7 +20,6 @@ public final class MenuSelectTwoTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int ZERO = Menu.ZERO;
         // On press the music button shows its selected image while the other topic buttons get
         // their plain images.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {

@@ -18,7 +18,6 @@ public final class WrongAnswerClickListener implements View.OnClickListener {
     // 오답 레이아웃을 담은 Toast 를 생성하여 사용자에게 보여준다.
     @Override
     public final void onClick(View v) {
-        int ZERO = Sub.ZERO;
         Toast toast = new Toast(sub);
         View layout = View.inflate(sub, R.layout.wrong, null);
         toast.setView(layout);

@@ -109,17 +109,15 @@ public class Main extends AppCompatActivity{
 		// Both streams are closed when the copy ends, on success or on an error.
 		try (InputStream is = assetManager.open("database/initialquiz.db", AssetManager.ACCESS_BUFFER);
 				FileOutputStream os = new FileOutputStream(f)) {
-			int size = is.available();
-
 			// Copies in 512-byte chunks until read returns -1; only the byte count actually read
 			// is written, so the last partial chunk is not padded.
 			while (true){ 
 				byte buffer[] = new byte[512];
-				int flag = is.read(buffer);
-				if(flag == -1){
+				int count = is.read(buffer);
+				if(count == -1){
 					break;
 				}
-				os.write(buffer, 0, flag);
+				os.write(buffer, 0, count);
 			}
 			os.flush();
 

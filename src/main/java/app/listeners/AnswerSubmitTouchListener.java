@@ -48,7 +48,7 @@ public final class AnswerSubmitTouchListener implements View.OnTouchListener {
 
             // 입력한 답으로 문제 조회
             // Only the current question's row can match, so another question's answer is wrong here.
-            Cursor answerCursor = sub.database.query(sub.contentUri, new String[]{"_id", "initial", "answer", "hint01", "hint02"}, "_id = ? AND answer = ?", new String[]{String.valueOf(sub.currentQuestionId), answerStringFiltered}, null, null, null, null);
+            Cursor answerCursor = sub.database.query(sub.topicTable, new String[]{"_id", "initial", "answer", "hint01", "hint02"}, "_id = ? AND answer = ?", new String[]{String.valueOf(sub.currentQuestionId), answerStringFiltered}, null, null, null, null);
             if (answerCursor.moveToFirst()) {
                 // A matched row resets both hint flags, so its hints are charged again.
                 sub.hintOneUsed = false;

@@ -29,11 +29,11 @@ public final class ButtonOrSubTouchListener implements View.OnTouchListener {
         // it throws ClassCastException.
         switch (mode) {
             case 0:
-                ImageButton toolbar = (ImageButton) target;
+                ImageButton button = (ImageButton) target;
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    toolbar.setBackgroundResource(R.drawable.go_main_sel);
+                    button.setBackgroundResource(R.drawable.go_main_sel);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    toolbar.setBackgroundResource(R.drawable.go_main_nor);
+                    button.setBackgroundResource(R.drawable.go_main_nor);
                 }
                 return false;
             default:

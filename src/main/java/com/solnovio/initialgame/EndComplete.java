@@ -34,11 +34,11 @@ public class EndComplete extends Activity {
 		setContentView(R.layout.end_complete);
 		setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 		ImageButton btGoMain =(ImageButton) findViewById (R.id.btGoMain);
-		TextView temp_temp02=(TextView)findViewById(R.id.end_renewal01);
+		TextView nowScoreText=(TextView)findViewById(R.id.end_renewal01);
 		Intent intent= getIntent();
 		// The caller must put "nowscore"; if it is missing, 0 is shown.
-		int temp_nowscore=intent.getIntExtra("nowscore",ZERO);
-		temp_temp02.setText(String.valueOf(temp_nowscore));
+		int nowScore=intent.getIntExtra("nowscore",ZERO);
+		nowScoreText.setText(String.valueOf(nowScore));
 
 		// The trailing 0 is passed through unchanged; its meaning rests with the listener.
 		btGoMain.setOnTouchListener(new ButtonOrSubTouchListener(btGoMain, 0));

@@ -34,11 +34,11 @@ public class EndGameOver extends Activity {
 		setContentView(R.layout.end_gameover);
 		setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 		ImageButton btGoMain =(ImageButton) findViewById (R.id.btGoMain);
-		TextView temp_temp02=(TextView)findViewById(R.id.end_gameover);
+		TextView nowScoreText=(TextView)findViewById(R.id.end_gameover);
 		Intent intent= getIntent();
 		// A missing "nowscore" extra shows 0, not an error.
-		int temp_nowscore=intent.getIntExtra("nowscore",ZERO);
-		temp_temp02.setText(String.valueOf(temp_nowscore));
+		int nowScore=intent.getIntExtra("nowscore",ZERO);
+		nowScoreText.setText(String.valueOf(nowScore));
 
 		btGoMain.setOnTouchListener(new ButtonOrHintTouchListener(btGoMain, 0));
 

@@ -38,16 +38,16 @@ public class EndRenewal extends Activity {
 		Intent intent= getIntent();
 		// Both extras fall back to 0 when absent, so a caller that omits "topscore" shows 0 as the
 		// best score.
-		int temp_topscore=intent.getIntExtra("topscore",ZERO);
-		int temp_nowscore=intent.getIntExtra("nowscore",ZERO);
+		int topScore=intent.getIntExtra("topscore",ZERO);
+		int nowScore=intent.getIntExtra("nowscore",ZERO);
 		// This screen comes only with a new best score, which the next round's Sub compares against.
-		new Settings(EndRenewal.this).prefs.edit().putInt("topscore", temp_nowscore).apply();
+		new Settings(EndRenewal.this).prefs.edit().putInt("topscore", nowScore).apply();
 
-		TextView temp_temp01=(TextView)findViewById(R.id.endrenewal_topscore);
-		temp_temp01.setText(String.valueOf(temp_topscore));
+		TextView topScoreText=(TextView)findViewById(R.id.endrenewal_topscore);
+		topScoreText.setText(String.valueOf(topScore));
 
-		TextView temp_temp02=(TextView)findViewById(R.id.endrenewal_nowscore);
-		temp_temp02.setText(String.valueOf(temp_nowscore));
+		TextView nowScoreText=(TextView)findViewById(R.id.endrenewal_nowscore);
+		nowScoreText.setText(String.valueOf(nowScore));
 
 		btGoMain.setOnTouchListener(new EndRenewalButtonTouchListener(btGoMain));
 

@@ -53,7 +53,7 @@ public class Sub extends FragmentActivity implements KeyboardFragment.KeyListene
 	/**
 	 * The topic's table.
 	 */
-	public String contentUri;
+	public String topicTable;
 	public int currentQuestionId;
 	public String initial;
 	public String answer;
@@ -98,10 +98,10 @@ public class Sub extends FragmentActivity implements KeyboardFragment.KeyListene
 
 		ContextHolder.instance.context = getApplicationContext();
 		contextHolder = ContextHolder.instance;
-		contentUri = getIntent().getStringExtra("menu");
+		topicTable = getIntent().getStringExtra("menu");
 		// The database file that Main copied from the assets.
 		database = SQLiteDatabase.openDatabase(getApplication().getDataDir() +"/database/initialquiz.db", null, SQLiteDatabase.OPEN_READONLY);
-		totalQuestions = (int) DatabaseUtils.queryNumEntries(database, contentUri);
+		totalQuestions = (int) DatabaseUtils.queryNumEntries(database, topicTable);
 		questionsLeft = totalQuestions;
 		lives = 3;
 		score = ZERO;
@@ -140,7 +140,7 @@ public class Sub extends FragmentActivity implements KeyboardFragment.KeyListene
 	 */
 	public final void showQuestion() {
 		LetterGrid grid = keyboardFragment.keyModel;
-		Cursor cursor = database.query(contentUri, new String[]{"_id", "initial", "answer", "hint01", "hint02"}, null, null, null, null, null);
+		Cursor cursor = database.query(topicTable, new String[]{"_id", "initial", "answer", "hint01", "hint02"}, null, null, null, null, null);
 		ArrayList<Integer> rows = new ArrayList<Integer>();
 		int currentRow = -1;
 		while (cursor.moveToNext()) {

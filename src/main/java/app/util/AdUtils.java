@@ -91,18 +91,18 @@ public final class AdUtils implements ac2, oy {
     }
 
     public static vl1 createAdView(Context context, int i, int j, AdRequestInfo adRequestInfo) {
-        vl1 createAdRenderer = createAdRenderer(context, i);
-        if ((createAdRenderer instanceof wl1)) {
-            createAdRenderer.f();
-            createAdRenderer.a(j);
+        vl1 renderer = createAdRenderer(context, i);
+        if (renderer instanceof wl1) {
+            renderer.f();
+            renderer.a(j);
             String str = adRequestInfo.value;
             // The request value is passed on only when it is non-empty and matches a pattern read
             // from settings.
-            if ((TextUtils.isEmpty(str) ? false : Pattern.matches((String) SettingsHolder.flags.values.get(nk.m7), str))) {
-                createAdRenderer.D(adRequestInfo.value);
+            if (!TextUtils.isEmpty(str) && Pattern.matches((String) SettingsHolder.flags.values.get(nk.m7), str)) {
+                renderer.D(adRequestInfo.value);
             }
         }
-        return createAdRenderer;
+        return renderer;
     }
 
     public static int getColumnIndexCompat(Cursor cursor, String str) {
@@ -216,11 +216,11 @@ public final class AdUtils implements ac2, oy {
         // Accepts three sample-rate indices and bitrate indices 0 to 37, where each pair of
         // indices shares one table entry (bitrateIndex >> 1).
         if (sampleRateIndex >= 0 && sampleRateIndex < 3 && bitrateIndex >= 0 && (bitrateIndex >> 1) < 19) {
-            int ideal = sampleRates[sampleRateIndex];
+            int sampleRate = sampleRates[sampleRateIndex];
             // For 44100 Hz, an odd index adds one padding unit before doubling: index 1 gives
             // (69+1)*2 = 140. Otherwise the bitrate is scaled, e.g. index 0 at 48000 gives 32*4 =
             // 128, and at 32000 gives 32*6 = 192.
-            return ideal == 44100 ? (frameSizes[bitrateIndex >> 1] + (bitrateIndex & 1)) * 2 : ideal == 32000 ? bitrates[bitrateIndex >> 1] * 6 : bitrates[bitrateIndex >> 1] * 4;
+            return sampleRate == 44100 ? (frameSizes[bitrateIndex >> 1] + (bitrateIndex & 1)) * 2 : sampleRate == 32000 ? bitrates[bitrateIndex >> 1] * 6 : bitrates[bitrateIndex >> 1] * 4;
         }
         // -1 signals indices outside the tables.
         return -1;

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.solnovio.kpopicecream.R;
 
 public final class SoundEffects {
-    static final int CLICK = 0;
+    public static final int CLICK = 0;
     static final int CORRECT = 1;
     static final int ERROR = 2;
 

@@ -41,7 +41,7 @@ public class AnswerSlotFragment extends Fragment {
     public final void onViewCreated(View view, Bundle bundle) {
         // Runs once the view exists, setting up a fresh empty slot list with input enabled.
         slotLayout = (RelativeLayout)view.findViewById(R.id.layout_slots);
-        slots = new ArrayList();
+        slots = new ArrayList<>();
         fillIndex = 0;
         acceptingInput = true;
         // One shared click listener for every slot, so clearing a slot always goes through the

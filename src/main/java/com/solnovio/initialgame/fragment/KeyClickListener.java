@@ -35,15 +35,14 @@ public final class KeyClickListener implements View.OnClickListener {
             KeyboardFragment.KeyListener listener = keyboardFragment.keyListener;
             if (listener != null) {
                 LetterGrid.Cell cell = cells[index];
-                Sub keyListener = (Sub)listener;
-                AnswerSlotFragment slotFragment = keyListener.answerSlotFragment;
+                Sub sub = (Sub)listener;
+                AnswerSlotFragment slotFragment = sub.answerSlotFragment;
                 // When every slot is filled, the key press places nothing and leaves the key
                 // enabled.
-                if (!(slotFragment.fillIndex >= slotFragment.slots.size()? true : false)) {
-                    AnswerSlotFragment slotFragment2 = keyListener.answerSlotFragment;
+                if (slotFragment.fillIndex < slotFragment.slots.size()) {
                     Button slot = null;
-                    if (slotFragment2.fillIndex < slotFragment2.slots.size() && slotFragment2.slots.size() > 0) {
-                        slot = (Button)slotFragment2.slots.get(slotFragment2.fillIndex);
+                    if (slotFragment.fillIndex < slotFragment.slots.size() && slotFragment.slots.size() > 0) {
+                        slot = slotFragment.slots.get(slotFragment.fillIndex);
                     }
 
                     if (slot != null) {
@@ -52,31 +51,31 @@ public final class KeyClickListener implements View.OnClickListener {
                         // restore the matching key.
                         slot.setTag(cell);
 
-                        Animator anim = AnimatorInflater.loadAnimator(slotFragment2.getActivity(), R.animator.fade_in_out);
+                        Animator anim = AnimatorInflater.loadAnimator(slotFragment.getActivity(), R.animator.fade_in_out);
                         anim.setTarget(slot);
                         anim.start();
 
                         // Advances past slots that already hold text, since clearing a middle slot
                         // can leave filled slots after fillIndex.
                         do {
-                            slotFragment2.fillIndex++;
+                            slotFragment.fillIndex++;
                             // Reaching the end means every slot is filled, which triggers the
                             // completion handling.
-                            if (slotFragment2.fillIndex >= slotFragment2.slots.size()? true : false) {
-                                if (slotFragment2.completionListener != null) {
+                            if (slotFragment.fillIndex >= slotFragment.slots.size()) {
+                                if (slotFragment.completionListener != null) {
                                     //completion
-                                    String correct = "";
-                                    Iterator iter = slotFragment2.slots.iterator();
+                                    String word = "";
+                                    Iterator<Button> iter = slotFragment.slots.iterator();
                                     while(iter.hasNext()) {
-                                        Button btn = (Button)iter.next();
-                                        correct += btn.getText();
+                                        Button btn = iter.next();
+                                        word += btn.getText();
                                     }
-                                    correct = correct.trim();
+                                    word = word.trim();
 
-                                    Sub listener2 = (Sub)slotFragment2.completionListener;
-                                    listener2.answerLabel.setText(correct);
-                                    AnswerSlotFragment answer = ((Sub)slotFragment2.completionListener).answerSlotFragment;
-                                    String givenAnswer = ((Sub)slotFragment2.completionListener).answer;
+                                    Sub completionListener = (Sub)slotFragment.completionListener;
+                                    completionListener.answerLabel.setText(word);
+                                    AnswerSlotFragment answerSlotFragment = completionListener.answerSlotFragment;
+                                    String givenAnswer = completionListener.answer;
 
                                     // The stored answer is uppercased with its spaces removed,
                                     // then written into the slots one character each. For "Ab c"
@@ -84,35 +83,35 @@ public final class KeyClickListener implements View.OnClickListener {
                                     String ans = givenAnswer.toUpperCase().replaceAll(" ", "").trim();
                                     // Only a right word fills and locks the row; a wrong one stays
                                     // in the slots, which can be cleared to try again.
-                                    if (correct.equals(ans)) {
-                                        for (int i = 0; i < answer.slots.size() && i < ans.length(); i++) {
-                                            answer.slots.get(i).setText(String.valueOf(ans.charAt(i)));
+                                    if (word.equals(ans)) {
+                                        for (int i = 0; i < answerSlotFragment.slots.size() && i < ans.length(); i++) {
+                                            answerSlotFragment.slots.get(i).setText(String.valueOf(ans.charAt(i)));
                                         }
                                         // fillIndex set to the slot count marks the row as full, so
                                         // further key presses place nothing.
-                                        answer.fillIndex = answer.slots.size();
+                                        answerSlotFragment.fillIndex = answerSlotFragment.slots.size();
 
-                                        ((Sub)slotFragment2.completionListener).answerSlotFragment.acceptingInput = false;
+                                        completionListener.answerSlotFragment.acceptingInput = false;
                                     }
 
-                                    SubAutoTapRunnable runnable = new SubAutoTapRunnable((Sub)slotFragment2.completionListener);
+                                    SubAutoTapRunnable runnable = new SubAutoTapRunnable(completionListener);
                                     // Waits 300 ms before the auto-tap runnable runs, giving the
                                     // fill animation time to play.
                                     new android.os.Handler().postDelayed(runnable, 300);
                                 }
                                 break;
                             }
-                        } while (slotFragment2.slots.get(slotFragment2.fillIndex).getText().length() > 0);
+                        } while (slotFragment.slots.get(slotFragment.fillIndex).getText().length() > 0);
                     }
 
-                    KeyboardFragment keyboardFragment2 = keyListener.keyboardFragment;
-                    Button key = keyboardFragment2.findKey(cell);
+                    KeyboardFragment keyboard = sub.keyboardFragment;
+                    Button key = keyboard.findKey(cell);
                     if (key != null) {
                         // Disabling the key stops the same letter from being used twice until its
                         // slot is cleared.
                         key.setEnabled(false);
 
-                        Animator anim = AnimatorInflater.loadAnimator(keyboardFragment2.getActivity(), R.animator.zoom_out_fade_out);
+                        Animator anim = AnimatorInflater.loadAnimator(keyboard.getActivity(), R.animator.zoom_out_fade_out);
                         anim.setTarget(key);
                         anim.addListener(new animation.AnimationListener(key));
                         anim.start();
@@ -120,11 +119,11 @@ public final class KeyClickListener implements View.OnClickListener {
                 }
             }
         }
-        SoundEffects effS = keyboardFragment.soundPlayer;
+        SoundEffects soundPlayer = keyboardFragment.soundPlayer;
         // The click sound plays on every tap while sound is enabled, even a tap that placed
         // nothing.
-        if (effS.settings.soundEnabled) { //sound enabled
-            effS.soundPool.play(((Integer)effS.soundIds.get(0)).intValue(), 1.0F, 1.0F, 0, 0, 1.0F);
+        if (soundPlayer.settings.soundEnabled) { //sound enabled
+            soundPlayer.soundPool.play(soundPlayer.soundIds.get(SoundEffects.CLICK), 1.0F, 1.0F, 0, 0, 1.0F);
         }
     }
 }

@@ -43,7 +43,7 @@ public class KeyboardFragment extends Fragment {
         if (SoundEffects.instance == null)
             SoundEffects.instance = new SoundEffects(activity);
         soundPlayer = SoundEffects.instance;
-        keys = new ArrayList();
+        keys = new ArrayList<>();
 
         // The layout is read as rows of buttons, and keys are numbered row by row, left to right,
         // so a key's list index matches its cell index in keyModel.

@@ -42,7 +42,7 @@ public final class SlotClickListener implements View.OnClickListener {
                 Button key = keyboard.findKey(cell);
                 if (key != null) {
                     key.setEnabled(true);
-                    key.setVisibility(0);
+                    key.setVisibility(View.VISIBLE);
 
                     Animator anim = AnimatorInflater.loadAnimator(keyboard.getActivity(), R.animator.zoom_in_fade_in);
                     anim.setTarget(key);

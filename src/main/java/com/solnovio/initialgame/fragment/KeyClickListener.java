@@ -91,7 +91,7 @@ public final class KeyClickListener implements View.OnClickListener {
                                         // further key presses place nothing.
                                         answerSlotFragment.fillIndex = answerSlotFragment.slots.size();
 
-                                        completionListener.answerSlotFragment.acceptingInput = false;
+                                        answerSlotFragment.acceptingInput = false;
                                     }
 
                                     SubAutoTapRunnable runnable = new SubAutoTapRunnable(completionListener);
